@@ -1,0 +1,5 @@
+package fenrera.prison.commands;
+
+public class ItemCommand {
+
+}

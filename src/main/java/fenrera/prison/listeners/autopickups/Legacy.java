@@ -1,0 +1,36 @@
+package fenrera.prison.listeners.autopickups;
+
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.inventory.PlayerInventory;
+
+public class Legacy implements Listener {
+
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
+    void onBlockBreak(BlockBreakEvent event) {
+
+        Block block = event.getBlock();
+        PlayerInventory playerInv = event.getPlayer().getInventory();
+        int level = playerInv.getItemInHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS);
+
+        block.getDrops().forEach(drop -> {
+
+            if (level > 0) {
+                drop.setAmount(0);
+                playerInv.addItem(drop);
+                return;
+            }
+
+            playerInv.addItem(drop);
+        });
+
+        block.setType(Material.AIR);
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package fenrera.prison.utils;
+
+import fenrera.prison.Configs;
+
+import net.md_5.bungee.api.ChatColor;
+
+public class MessageUtil {
+
+    public static String translate(String s){
+        return ChatColor.translateAlternateColorCodes('&', s);
+    }
+
+    public static String getMessage(String s){
+        // The key's value must be a string, or the cast throws.
+        return ChatColor.translateAlternateColorCodes('&', (String) Configs.Messages().get(s));
+    }
+}
