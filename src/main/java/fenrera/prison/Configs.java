@@ -25,7 +25,9 @@ public class Configs {
 
         plugin.saveDefaultConfig();
 
-
+        // Read both files once they are written, and again on every reload
+        messagesConfig = YamlConfiguration.loadConfiguration(messagesFile);
+        locationConfig = YamlConfiguration.loadConfiguration(locationFile);
     }
 
     public static void saveLocation() {

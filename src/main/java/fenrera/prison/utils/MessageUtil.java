@@ -11,6 +11,8 @@ public class MessageUtil {
     }
 
     public static String getMessage(String s){
+        // A key that messages.yml lacks gives null.
+        if (Configs.Messages().get(s) == null) return null;
         // The key's value must be a string, or the cast throws.
         return ChatColor.translateAlternateColorCodes('&', (String) Configs.Messages().get(s));
     }

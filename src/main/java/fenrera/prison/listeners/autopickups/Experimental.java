@@ -24,7 +24,7 @@ public class Experimental implements Listener {
         block.getDrops().forEach(drop -> {
 
             if (level > 0) {
-                drop.setAmount(0);
+                drop.setAmount(level);
                 playerInv.addItem(drop);
                 return;
             }

@@ -21,7 +21,7 @@ public class Legacy implements Listener {
         block.getDrops().forEach(drop -> {
 
             if (level > 0) {
-                drop.setAmount(0);
+                drop.setAmount(level);
                 playerInv.addItem(drop);
                 return;
             }
