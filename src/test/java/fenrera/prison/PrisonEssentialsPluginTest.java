@@ -88,9 +88,11 @@ class PrisonEssentialsPluginTest {
         assertEquals("[Steve] \n §aworld, 0.0, 64.0, 0.0, 0.0, 0.0\n", run("Steve /pre location"));
         assertEquals(HEALED, run("Steve /pre messages heal"));
         edit("config.yml", "NORMAL", "LEGACY");
-        assertEquals("[Steve] §aPlugin reloaded!\n", run("Steve /pre reload"));
+        edit("messages.yml", "heal: .*", "heal: \"&aPatched up.\"");
+        assertEquals("[Steve] §aPlugin reloaded!\n[Steve] §aPatched up.\n", run("Steve /pre reload", "Steve /messages heal"));
         assertEquals("LEGACY", PrisonEssentialsPlugin.getInstance().getConfig().getString("settings.autopickup.mode"));
         edit("config.yml", "LEGACY", "NORMAL");
+        edit("messages.yml", "heal: .*", "heal: \"&aYou have been healed.\"");
     }
 
     @Test
@@ -136,8 +138,7 @@ class PrisonEssentialsPluginTest {
             join();
             setMode(mode);
             String info = run("Steve break STONE", "Steve tp 1 64 0", "Steve break COAL_ORE", "Steve info");
-            String lying = mode.equals("EXPERIMENTAL") ? "[COAL_ORE x1 at 1.0 64.0 0.0]" : "[]";
-            assertTrue(info.endsWith("Steve's inventory [STONE x1, COAL_ORE x1]\nLying in the world: " + lying + "\n"), mode + info);
+            assertTrue(info.endsWith("Steve's inventory [STONE x1, COAL_ORE x1]\nLying in the world: []\n"), mode + info);
         }
         setMode("NORMAL");
     }

@@ -33,6 +33,6 @@ public class EnderchestCommand implements CommandExecutor {
         }
 
         player.openInventory(player.getEnderChest());
-        return false;
+        return true;
     }
 }

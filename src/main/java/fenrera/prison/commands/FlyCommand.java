@@ -56,7 +56,7 @@ public class FlyCommand implements CommandExecutor {
         player.setAllowFlight(false);
         player.sendMessage(MessageUtil.getMessage("fly-disable"));
 
-        return false;
+        return true;
 
     }
 }

@@ -28,7 +28,7 @@ public class HealCommand implements CommandExecutor {
                     .replace("{sender}", sender.getName()));
             sender.sendMessage(MessageUtil.getMessage("heal-other").replace("{target}", target.getDisplayName()));
 
-            return false;
+            return true;
         }
 
         if (!(sender instanceof Player)) { sender.sendMessage("Correct format: /heal (player)"); return true;}
@@ -39,6 +39,6 @@ public class HealCommand implements CommandExecutor {
         player.setHealth(20);
         player.setFoodLevel(20);
 
-        return false;
+        return true;
     }
 }

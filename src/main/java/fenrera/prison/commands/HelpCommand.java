@@ -11,6 +11,6 @@ public class HelpCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command,String label, String[] args)
     {
         sender.sendMessage(MessageUtil.getMessage("help"));
-        return false;
+        return true;
     }
 }

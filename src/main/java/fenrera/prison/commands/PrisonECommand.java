@@ -29,7 +29,7 @@ public class PrisonECommand implements CommandExecutor {
 
                case "reload":
                    PrisonEssentialsPlugin.getInstance().reloadConfig();
-                   Configs.saveMessages();
+                   Configs.setupConfigs(PrisonEssentialsPlugin.getInstance());
                    sender.sendMessage(
                            MessageUtil.translate("&aPlugin reloaded!"));
                    break;

@@ -1,6 +1,7 @@
 package fenrera.prison.listeners.autopickups;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Entity;
@@ -31,6 +32,8 @@ public class Experimental implements Listener {
 
             playerInv.addItem(drop);
         });
+
+        block.setType(Material.AIR);
 
         // Remove dropped items lying around the broken block
         blockLocation.getWorld()
