@@ -25,11 +25,11 @@ public class BlockBreakListener implements Listener {
         }
         // Only the first drop is handed over.
         ItemStack drop = block.getDrops().iterator().next();
-        int playerItem = player.getItemInHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS) ;
+        int level = player.getItemInHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS) ;
 
-        if (playerItem > 0) {
+        if (level > 0) {
             // Fortune level replaces the drop count, e.g. Fortune III gives exactly 3 items.
-            drop.setAmount(playerItem);
+            drop.setAmount(level);
             player.getInventory().addItem(drop);
             block.setType(Material.AIR);
         } else {
