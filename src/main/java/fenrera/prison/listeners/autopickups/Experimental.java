@@ -37,7 +37,7 @@ public class Experimental implements Listener {
 
         // Remove dropped items lying around the broken block
         blockLocation.getWorld()
-                .getNearbyEntities(blockLocation, 2, 2, 2).stream().filter(entities -> entities.getType() == EntityType.DROPPED_ITEM).forEachOrdered(Entity::remove);
+                .getNearbyEntities(blockLocation, 2, 2, 2).stream().filter(entity -> entity.getType() == EntityType.DROPPED_ITEM).forEachOrdered(Entity::remove);
 
     }
 
