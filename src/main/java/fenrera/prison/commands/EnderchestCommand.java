@@ -26,7 +26,6 @@ public class EnderchestCommand implements CommandExecutor {
                 sender.sendMessage(MessageUtil.getMessage("player-offline"));
                 return true;
             }
-            target.getEnderChest();
             player.openInventory(target.getEnderChest());
 
             return true;
