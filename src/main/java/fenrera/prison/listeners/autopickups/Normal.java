@@ -1,8 +1,5 @@
 package fenrera.prison.listeners.autopickups;
 
-import java.util.List;
-
-import org.bukkit.entity.Item;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -13,9 +10,7 @@ public class Normal implements Listener {
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void blockDropItem(BlockDropItemEvent event) {
 
-        List<Item> items = event.getItems();
-
-        items.forEach(drop -> event.getPlayer().getInventory().addItem(drop.getItemStack()));
+        event.getItems().forEach(drop -> event.getPlayer().getInventory().addItem(drop.getItemStack()));
 
         event.setCancelled(true);
     }
